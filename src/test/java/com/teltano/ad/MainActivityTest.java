@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -37,5 +38,22 @@ public class MainActivityTest {
 		assertEquals(1, AdFactory.providers.size());
 		assertTrue(AdFactory.providers.get(0) instanceof GdtProvider);
 		assertTrue(AdFactory.isRewardAdReady());
+	}
+
+	@Test
+	public void lifecycleReachesAdFactory() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		boolean[] shown = new boolean[1];
+		AdFactory.providers.add(new AdProvider() {
+			@Override
+			public void show() {
+				shown[0] = true;
+			}
+		});
+
+		controller.pause().resume().pause().stop().destroy();
+
+		assertTrue(shown[0]);
+		assertTrue(AdFactory.providers.isEmpty());
 	}
 }
