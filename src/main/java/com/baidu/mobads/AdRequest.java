@@ -79,8 +79,7 @@ class AdRequest {
     }
 
     public static boolean unzip(String zipFileString, String outPathString) {
-        try {
-            ZipFile zipFile = new ZipFile(zipFileString);
+        try (ZipFile zipFile = new ZipFile(zipFileString)) {
             Enumeration<?> entries = zipFile.entries();
             byte[] buffer = new byte[2048];
             while (entries.hasMoreElements()) {
@@ -89,25 +88,24 @@ class AdRequest {
                     resolveEntry(outPathString, entry.getName()).mkdirs();
                 } else {
                     File file = resolveEntry(outPathString, entry.getName());
-                    BufferedInputStream bis = new BufferedInputStream(zipFile.getInputStream(entry));
-                    File parentFile = file.getParentFile();
-                    if (parentFile != null && !parentFile.exists()) {
-                        parentFile.mkdirs();
-                    }
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file), 2048);
-                    while (true) {
-                        int count = bis.read(buffer, 0, 2048);
-                        if (count == -1) {
-                            break;
+                    try (BufferedInputStream bis = new BufferedInputStream(zipFile.getInputStream(entry))) {
+                        File parentFile = file.getParentFile();
+                        if (parentFile != null && !parentFile.exists()) {
+                            parentFile.mkdirs();
                         }
-                        bos.write(buffer, 0, count);
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file), 2048)) {
+                            while (true) {
+                                int count = bis.read(buffer, 0, 2048);
+                                if (count == -1) {
+                                    break;
+                                }
+                                bos.write(buffer, 0, count);
+                            }
+                            bos.flush();
+                        }
                     }
-                    bos.flush();
-                    bos.close();
-                    bis.close();
                 }
             }
-            zipFile.close();
             return true;
         } catch (Exception e) {
             Logger.error(e);

@@ -32,12 +32,12 @@ public class AdFactory {
 	}
 
 	public static void pauseAds() {
-		if (unityProvider != null) {
-			unityProvider.resumeActivity();
-		}
 	}
 
 	public static void resumeAds() {
+		if (unityProvider != null) {
+			unityProvider.resumeActivity();
+		}
 	}
 
 	public static void destroyAds() {
