@@ -13,55 +13,54 @@ public class StreamUtils {
 	private static final int EOF = -1;
 	
 	private StreamUtils() {
-		return;
 	}
 	
 	/**
 	 * Decodes as UTF-8 and reads to end of stream. The stream is not closed here.
 	 */
-	public static String readToString(InputStream paramInputStream)
+	public static String readToString(InputStream input)
 			throws IOException {
-		StringBuilderWriter localStringBuilderWriter = new StringBuilderWriter();
-		copy(paramInputStream, localStringBuilderWriter, "UTF8");
-		return localStringBuilderWriter.toString();
+		StringBuilderWriter writer = new StringBuilderWriter();
+		copy(input, writer, "UTF8");
+		return writer.toString();
 	}
 	
-	public static void copy(InputStream paramInputStream,
-			Writer paramWriter, String paramString) throws IOException {
-		copy(new InputStreamReader(paramInputStream, paramString),
-				paramWriter);
+	public static void copy(InputStream input,
+			Writer output, String encoding) throws IOException {
+		copy(new InputStreamReader(input, encoding),
+				output);
 	}
 	
-	public static long copy(Reader paramReader, Writer paramWriter)
+	public static long copy(Reader input, Writer output)
 			throws IOException {
-		return copy(paramReader, paramWriter, new char[BUFFER_SIZE]);
+		return copy(input, output, new char[BUFFER_SIZE]);
 	}
 	
 	/**
 	 * Returns the total number of chars copied as a long, so counts beyond the int range do not
 	 * wrap.
 	 */
-	public static long copy(Reader paramReader, Writer paramWriter,
-			char[] paramArrayOfChar) throws IOException {
-		long l = 0L;
+	public static long copy(Reader input, Writer output,
+			char[] buffer) throws IOException {
+		long count = 0L;
 		while (true) {
-			int i = paramReader.read(paramArrayOfChar);
-			if (-1 == i)
+			int n = input.read(buffer);
+			if (EOF == n)
 				break;
-			paramWriter.write(paramArrayOfChar, 0, i);
-			l += i;
+			output.write(buffer, 0, n);
+			count += n;
 		}
-		return l;
+		return count;
 	}
 	
-	public static void copy(InputStream paramInputStream,
-			OutputStream paramOutputStream) throws IOException {
-		byte[] arrayOfByte = new byte[BUFFER_SIZE];
-		int i = 0;
+	public static void copy(InputStream input,
+			OutputStream output) throws IOException {
+		byte[] buffer = new byte[BUFFER_SIZE];
+		int n = 0;
 		
 		// Stops when read returns -1 at end of stream. Nothing is counted or flushed.
-		while ((i = paramInputStream.read(arrayOfByte)) > 0) {
-			paramOutputStream.write(arrayOfByte, 0, i);
+		while ((n = input.read(buffer)) > 0) {
+			output.write(buffer, 0, n);
 		}
 	}
 	
@@ -69,13 +68,11 @@ public class StreamUtils {
 	 * A null argument is ignored, and so is an IOException from close. Other exceptions still
 	 * propagate.
 	 */
-	public static void closeQuietly(Closeable paramCloseable) {
-		if (paramCloseable != null)
+	public static void closeQuietly(Closeable closeable) {
+		if (closeable != null)
 			try {
-				paramCloseable.close();
-				return;
-			} catch (IOException localIOException) {
-				return;
+				closeable.close();
+			} catch (IOException ignored) {
 			}
 	}
 }

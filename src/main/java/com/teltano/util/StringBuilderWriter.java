@@ -12,37 +12,37 @@ public class StringBuilderWriter extends Writer {
 		this.builder = new StringBuilder();
 	}
 	
-	public StringBuilderWriter(int paramInt) {
-		this.builder = new StringBuilder(paramInt);
+	public StringBuilderWriter(int capacity) {
+		this.builder = new StringBuilder(capacity);
 	}
 	
 	/**
 	 * A null builder falls back to a fresh empty one.
 	 */
-	public StringBuilderWriter(StringBuilder paramStringBuilder) {
-		if (paramStringBuilder != null) {
-			this.builder = paramStringBuilder;
+	public StringBuilderWriter(StringBuilder builder) {
+		if (builder != null) {
+			this.builder = builder;
 			return;
 		}
 		this.builder = new StringBuilder();
 	}
 	
 	@Override
-	public Writer append(char paramChar) {
-		this.builder.append(paramChar);
+	public Writer append(char c) {
+		this.builder.append(c);
 		return this;
 	}
 	
 	@Override
-	public Writer append(CharSequence paramCharSequence) {
-		this.builder.append(paramCharSequence);
+	public Writer append(CharSequence csq) {
+		this.builder.append(csq);
 		return this;
 	}
 	
 	@Override
-	public Writer append(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2) {
-		this.builder.append(paramCharSequence, paramInt1, paramInt2);
+	public Writer append(CharSequence csq,
+			int start, int end) {
+		this.builder.append(csq, start, end);
 		return this;
 	}
 	
@@ -64,17 +64,17 @@ public class StringBuilderWriter extends Writer {
 	}
 	
 	@Override
-	public void write(String paramString) {
+	public void write(String str) {
 		// A null string is skipped rather than appended as "null".
-		if (paramString != null)
-			this.builder.append(paramString);
+		if (str != null)
+			this.builder.append(str);
 	}
 	
 	@Override
-	public void write(char[] paramArrayOfChar, int paramInt1,
-			int paramInt2) {
-		if (paramArrayOfChar != null)
-			this.builder.append(paramArrayOfChar, paramInt1, paramInt2);
+	public void write(char[] chars, int offset,
+			int length) {
+		if (chars != null)
+			this.builder.append(chars, offset, length);
 	}
 	
 	@Override
