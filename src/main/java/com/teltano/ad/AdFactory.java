@@ -74,8 +74,7 @@ public class AdFactory {
 	}
 
 	static void addProvider(ProviderType currentProviderType) {
-		int num;
-		num = 0;
+		int num = 0;
 		// A type missing from providerTypes leaves num at length, so it also wraps to index 0.
 		while (num < providerTypes.length && currentProviderType != providerTypes[num]) {
 			num++;
@@ -94,14 +93,13 @@ public class AdFactory {
 	}
 
 	private static AdProvider createProvider(ProviderType type) {
-		MainActivity mainActivity = MainActivity.STATIC_REF;
 		switch (type) {
 			case Gdt:
 				return new GdtProvider();
 			case Baidu:
 				return new BaiduProvider();
 			case AdMob:
-				return new AdMobProvider(mainActivity);
+				return new AdMobProvider(MainActivity.STATIC_REF);
 			default:
 				return null;
 		}

@@ -17,7 +17,7 @@ public class UnityAdsProvider implements IUnityAdsListener {
 	UnityAdsProvider(MainActivity activity) {
 		this.rewardReady = false;
 		this.activity = activity;
-		UnityAds.init(activity, "YOUR_UNITY_GAME_ID", (IUnityAdsListener) this);
+		UnityAds.init(activity, "YOUR_UNITY_GAME_ID", this);
 		UnityAds.changeActivity(activity);
 	}
 
