@@ -9,10 +9,10 @@ class BannerView$1$1
   private BannerView$1 outer;
   private POFactory factory;
 
-  BannerView$1$1(BannerView$1 param1, POFactory paramPOFactory)
+  BannerView$1$1(BannerView$1 outer, POFactory factory)
   {
-    this.outer = param1;
-    this.factory = paramPOFactory;
+    this.outer = outer;
+    this.factory = factory;
   }
   
   public void run()
@@ -53,9 +53,9 @@ class BannerView$1$1
         return;
       }
     }
-    catch (Throwable localThrowable)
+    catch (Throwable th)
     {
-      GDTLogger.e("Exception while init Banner Core", localThrowable);
+      GDTLogger.e("Exception while init Banner Core", th);
       return;
     }
     finally

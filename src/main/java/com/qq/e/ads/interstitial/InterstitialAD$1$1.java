@@ -5,25 +5,25 @@ import com.qq.e.comm.util.GDTLogger;
 
 class InterstitialAD$1$1 implements Runnable {
 
-	private /* synthetic */ InterstitialAD$1 b;
-	private /* synthetic */ POFactory a;
+	private InterstitialAD$1 outer;
+	private POFactory factory;
 
 	InterstitialAD$1$1(InterstitialAD$1 outer, POFactory factory) {
-		this.b = outer;
-		this.a = factory;
+		this.outer = outer;
+		this.factory = factory;
 	}
 
 	@Override
 	public void run() {
 		try {
-			if (this.a != null) {
-				this.b.d.a = this.a.getIADView(this.b.a, this.b.b, this.b.c);
-				this.b.d.a.setAdListener(this.b.d.new ADListenerAdapter());
-				InterstitialAD.access$3200(this.b.d, true);
+			if (this.factory != null) {
+				this.outer.d.a = this.factory.getIADView(this.outer.a, this.outer.b, this.outer.c);
+				this.outer.d.a.setAdListener(this.outer.d.new ADListenerAdapter());
+				InterstitialAD.access$3200(this.outer.d, true);
 				// Replays loads requested before the view existed. With f = 2, loadAD runs twice
 				// and f ends at -1.
-				while (this.b.d.f-- > 0) {
-					this.b.d.loadAD();
+				while (this.outer.d.f-- > 0) {
+					this.outer.d.loadAD();
 				}
 			}
 		} catch (Throwable th) {
@@ -31,7 +31,7 @@ class InterstitialAD$1$1 implements Runnable {
 			return;
 		} finally {
 			// Runs on success, on a null factory and after a caught throwable alike.
-			InterstitialAD.access$3200(this.b.d, true);
+			InterstitialAD.access$3200(this.outer.d, true);
 		}
 	}
 }

@@ -5,32 +5,32 @@ import com.qq.e.comm.util.GDTLogger;
 
 class NativeAD$1$1 implements Runnable {
 
-	private NativeAD$1 b;
+	private NativeAD$1 outer;
 	
-	private POFactory a;
+	private POFactory factory;
 
 	NativeAD$1$1(NativeAD$1 outer, POFactory factory) {
-		this.b = outer;
-		this.a = factory;
+		this.outer = outer;
+		this.factory = factory;
 	}
 
 	@Override
 	public void run() {
 		try {
-			if (this.a != null) {
-				this.b.d.a = this.a.getNativeADDelegate(this.b.a, this.b.b, this.b.c, this.b.d.new ADListenerAdapter());
-				NativeAD.access$3200(this.b.d, true);
+			if (this.factory != null) {
+				this.outer.d.a = this.factory.getNativeADDelegate(this.outer.a, this.outer.b, this.outer.c, this.outer.d.new ADListenerAdapter());
+				NativeAD.access$3200(this.outer.d, true);
 				// Browser type and download policy stored before the delegate existed are applied
 				// now, ahead of the queued loads.
-				if (this.b.d.g != null) {
-					this.b.d.setBrowserType(this.b.d.g);
+				if (this.outer.d.g != null) {
+					this.outer.d.setBrowserType(this.outer.d.g);
 				}
-				if (this.b.d.h != null) {
-					this.b.d.setDownAPPConfirmPolicy(this.b.d.h);
+				if (this.outer.d.h != null) {
+					this.outer.d.setDownAPPConfirmPolicy(this.outer.d.h);
 				}
 				// Each queued count is loaded once, in list order.
-				for (Integer count : this.b.d.e) {
-					this.b.d.loadAD(count);
+				for (Integer count : this.outer.d.e) {
+					this.outer.d.loadAD(count);
 				}
 			}
 		} catch (Throwable e) {
@@ -38,7 +38,7 @@ class NativeAD$1$1 implements Runnable {
 			return;
 		} finally {
 			// Runs whether or not the delegate was created.
-			NativeAD.access$3200(this.b.d, true);
+			NativeAD.access$3200(this.outer.d, true);
 		}
 	}
 }
