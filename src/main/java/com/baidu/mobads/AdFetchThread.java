@@ -35,24 +35,24 @@ class AdFetchThread extends Thread {
                 for (int i = 0; i < ad.length() && i < 1; i++) {
                     try {
                         JSONObject info = ad.getJSONObject(i);
-                        boolean b = false;
+                        boolean prepared = false;
                         String type = info.getString("type");
                         if (type.equals("image")) {
-                            b = this.owner.downloadPicture(this.context, info);
+                            prepared = this.owner.downloadPicture(this.context, info);
                         } else if (type.equals("rm")) {
                             String path = this.owner.prepareRichMedia(this.context, info);
                             if (!(path == null || path.equals(""))) {
                                 info.put("local_pic", path);
-                                b = true;
+                                prepared = true;
                             }
                         }
-                        if (b) {
+                        if (prepared) {
                             try {
                                 String cachedUrl = info.optString("cachedurl", "");
-                                String type2 = info.optString("type", "text");
-                                String cachedUrl2 = this.owner.buildExtraUrl(this.context, cachedUrl, type2);
-                                if (!cachedUrl2.equals("")) {
-                                    IoUtils.pingUrl(cachedUrl2);
+                                String mediaType = info.optString("type", "text");
+                                String cachedExtraUrl = this.owner.buildExtraUrl(this.context, cachedUrl, mediaType);
+                                if (!cachedExtraUrl.equals("")) {
+                                    IoUtils.pingUrl(cachedExtraUrl);
                                 }
                                 String winurl = info.optString("winurl", "");
                                 if (!winurl.equals("")) {
@@ -64,8 +64,8 @@ class AdFetchThread extends Thread {
                                 Logger.error("getAds", e);
                             }
                         }
-                    } catch (Exception e2) {
-                        Logger.error("getAds", e2);
+                    } catch (Exception e) {
+                        Logger.error("getAds", e);
                     }
                 }
                 if (newLoaded) {

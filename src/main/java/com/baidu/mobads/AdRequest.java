@@ -175,23 +175,23 @@ class AdRequest {
     public String buildExtraUrl(Context context, String showlogurl, String mediaType) {
         String extra;
         if (mediaType.equals("image")) {
-            extra = String.format("000010000000000%x,%s", new Object[]{Integer.valueOf(2), new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())});
+            extra = String.format("000010000000000%x,%s", 2, new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
         } else if (mediaType.equals("rm")) {
-            extra = String.format("000010000000000%x,%s", new Object[]{Integer.valueOf(16), new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())});
+            extra = String.format("000010000000000%x,%s", 16, new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
         } else if (mediaType.equals("video")) {
-            extra = String.format("000010000000000%x,%s", new Object[]{Integer.valueOf(8), new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())});
+            extra = String.format("000010000000000%x,%s", 8, new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
         } else {
-            extra = String.format("000010000000000%x,%s", new Object[]{Integer.valueOf(1), new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())});
+            extra = String.format("000010000000000%x,%s", 1, new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
         }
         return showlogurl + "&v=" + UrlCodec.encode(SdkUtils.getDeviceInfo()) + "&er=0&extra2=" + UrlCodec.encode(extra);
     }
 
     public String loadAds(Context context) {
-        return context.getSharedPreferences("__SDK_AD_PREF", 0).getString(String.format("%s_%s_%s", new Object[]{SdkUtils.getAppId(context), Integer.valueOf(this.slotId), this.adKey}), "{}");
+        return context.getSharedPreferences("__SDK_AD_PREF", 0).getString(String.format("%s_%s_%s", SdkUtils.getAppId(context), this.slotId, this.adKey), "{}");
     }
 
     public String loadFlogs(Context context) {
-        return context.getSharedPreferences("__SDK_AD_FLOGS_PREF", 0).getString(String.format("%s_%s_%s", new Object[]{SdkUtils.getAppId(context), Integer.valueOf(this.slotId), this.adKey}), "[]");
+        return context.getSharedPreferences("__SDK_AD_FLOGS_PREF", 0).getString(String.format("%s_%s_%s", SdkUtils.getAppId(context), this.slotId, this.adKey), "[]");
     }
 
     public static long computeDirSize(File libdir) {
@@ -228,7 +228,7 @@ class AdRequest {
                 // oldest files are removed first until the volume drops to 10 MB
                 Collections.sort(cached, new FileAgeComparator(this));
                 for (int i = 0; i < cached.size() && resVolume > 10485760; i++) {
-                    File file = (File) cached.get(i);
+                    File file = cached.get(i);
                     Logger.log(file.lastModified() + " " + file.getName() + " " + file.length());
                     resVolume -= file.length();
                     IoUtils.removeFile(false, context, file.getName());
@@ -242,13 +242,13 @@ class AdRequest {
 
     public void saveAds(Context context, String str) {
         SharedPreferences.Editor editor = context.getSharedPreferences("__SDK_AD_PREF", 0).edit();
-        editor.putString(String.format("%s_%s_%s", new Object[]{SdkUtils.getAppId(context), Integer.valueOf(this.slotId), this.adKey}), str);
+        editor.putString(String.format("%s_%s_%s", SdkUtils.getAppId(context), this.slotId, this.adKey), str);
         editor.commit();
     }
 
     public void saveFlogs(Context context, String flogs) {
         SharedPreferences.Editor editor = context.getSharedPreferences("__SDK_AD_FLOGS_PREF", 0).edit();
-        editor.putString(String.format("%s_%s_%s", new Object[]{SdkUtils.getAppId(context), Integer.valueOf(this.slotId), this.adKey}), flogs);
+        editor.putString(String.format("%s_%s_%s", SdkUtils.getAppId(context), this.slotId, this.adKey), flogs);
         editor.commit();
     }
 

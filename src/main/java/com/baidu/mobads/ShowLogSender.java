@@ -28,11 +28,11 @@ class ShowLogSender extends Thread {
             boolean found;
             if (!(this.showLogUrl == null || this.showLogUrl.equals(""))) {
                 String showUrl = this.owner.buildExtraUrl(this.context, this.showLogUrl, this.mediaType);
-                boolean isConnectionAvaiable = IoUtils.pingUrl(showUrl);
-                String loadFlogs = this.owner.loadFlogs(this.context);
-                JSONArray array = new JSONArray(loadFlogs);
+                boolean isConnectionAvailable = IoUtils.pingUrl(showUrl);
+                String flogs = this.owner.loadFlogs(this.context);
+                JSONArray array = new JSONArray(flogs);
                 int i;
-                if (isConnectionAvaiable) {
+                if (isConnectionAvailable) {
                     // retry up to five previously failed logs and keep the ones still failing
                     int length = 5 >= array.length() ? array.length() : 5;
                     boolean[] sent = new boolean[length];
@@ -41,15 +41,15 @@ class ShowLogSender extends Thread {
                             sent[i] = true;
                         }
                     }
-                    JSONArray array2 = new JSONArray();
+                    JSONArray unsent = new JSONArray();
                     i = 0;
                     while (i < array.length()) {
                         if (i >= length || !sent[i]) {
-                            array2.put(array.get(i));
+                            unsent.put(array.get(i));
                         }
                         i++;
                     }
-                    this.owner.saveFlogs(this.context, array2.toString());
+                    this.owner.saveFlogs(this.context, unsent.toString());
                 } else {
                     found = false;
                     i = 0;
